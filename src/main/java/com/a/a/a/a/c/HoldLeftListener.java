@@ -1,0 +1,37 @@
+package com.a.a.a.a.c;
+
+import com.dallavan.motorbike.game.core.MainGame;
+import com.a.a.a.a.world.Assets;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * OptionsScreen button: holding sets leftPressed for the pressed look; releasing clears it and
+ * opens the scores screen.
+ */
+final class HoldLeftListener extends ClickListener
+{
+    final OptionsScreen owner;
+    
+    HoldLeftListener(OptionsScreen screen)
+    {
+        super();
+        owner = screen;
+    }
+    
+    public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
+    {
+        Assets.playSound(Assets.buttonClickSound);
+        owner.leftPressed = true;
+        return super.touchDown(inputevent, f, f1, i, j);
+    }
+
+    public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
+    {
+        owner.leftPressed = false;
+        // The flag is cleared before switching screens, so the button is not left drawn as
+        // pressed.
+        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_SCORES);
+        super.touchUp(inputevent, f, f1, i, j);
+    }
+}

@@ -1,0 +1,37 @@
+package com.a.a.a.a.c;
+
+import com.dallavan.motorbike.game.core.MainGame;
+import com.a.a.a.a.world.Assets;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * OptionsScreen button: holding sets rightPressed for the pressed look; releasing clears it and
+ * opens the menu screen.
+ */
+final class HoldRightListener extends ClickListener
+{
+    final OptionsScreen owner;
+    
+    HoldRightListener(OptionsScreen screen)
+    {
+        super();
+        owner = screen;
+    }
+    
+    public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
+    {
+        Assets.playSound(Assets.buttonClickSound);
+        owner.rightPressed = true;
+        return super.touchDown(inputevent, f, f1, i, j);
+    }
+
+    public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
+    {
+        owner.rightPressed = false;
+        // The flag is cleared before switching screens, so the button is not left drawn as
+        // pressed.
+        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_MENU);
+        super.touchUp(inputevent, f, f1, i, j);
+    }
+}

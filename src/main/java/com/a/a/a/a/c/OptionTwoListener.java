@@ -1,0 +1,35 @@
+package com.a.a.a.a.c;
+
+import com.dallavan.motorbike.game.core.MainGame;
+import com.a.a.a.a.world.Assets;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+final class OptionTwoListener extends ClickListener { 
+
+    final OptionsScreen screen;
+
+    OptionTwoListener(OptionsScreen screen) {
+    	
+    	this.screen = screen;
+    }
+
+    @Override
+    public final boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
+            
+    	Assets.playSound(Assets.buttonClickSound);
+        // Set on press so render shows the pressed motor-select art until release.
+        screen.optionTwoPressed = true;
+        return super.touchDown(event, x, y, pointer, button);
+    }
+
+    @Override
+    public final void touchUp (InputEvent event, float x, float y, int pointer, int button) {
+        
+    	// Cleared before switching to SCREEN_MENU, because the switch disposes this screen.
+    	screen.optionTwoPressed  = false;
+    	MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_MENU);
+                        
+        super.touchUp(event, x, y, pointer, button);
+    }
+}
