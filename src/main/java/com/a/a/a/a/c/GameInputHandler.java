@@ -26,10 +26,10 @@ public final boolean keyDown(int keycode) {
 			// ones.
 			switch (keycode) {
 			case Keys.A:
-				owner.world.player.moveState = MoveState.MOVE_LEFT;
+				owner.world.motorBike.moveState = MoveState.MOVE_LEFT;
 				break;
 			case Keys.D:
-				owner.world.player.moveState = MoveState.MOVE_RIGHT;
+				owner.world.motorBike.moveState = MoveState.MOVE_RIGHT;
 				break;
 			// From ready, level end or over, P also sets running.
 			case Keys.P: // Toggle pause
@@ -39,7 +39,7 @@ public final boolean keyDown(int keycode) {
 					owner.gameState = GameState.GAME_RUNNING;
 				break;
 			case Keys.S:
-				owner.world.player.moveState = MoveState.IDLE;
+				owner.world.motorBike.moveState = MoveState.IDLE;
 				break;
 
 			default:
@@ -103,8 +103,8 @@ public final boolean keyDown(int keycode) {
     			
     			// Record the start time on the first touch
     			
-    			if(owner.world.player.startTime == 0)
-    			owner.world.player.startTime = System.nanoTime();
+    			if(owner.world.motorBike.startTime == 0)
+    			owner.world.motorBike.startTime = System.nanoTime();
     			
     			// Holding the screen swaps to tangtoc music and runs the timer; touchUp reverses
     			// both.
@@ -177,7 +177,7 @@ public final boolean keyDown(int keycode) {
     			Assets.startMusic.play();
                 Assets.tangtocMusic.pause();
     			
-    			owner.world.player.stop();
+    			owner.world.motorBike.stop();
     			
     			owner.timerRunning = false;
 

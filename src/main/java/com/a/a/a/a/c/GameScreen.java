@@ -149,9 +149,10 @@ public final class GameScreen extends BaseScreen {
 			}
 			System.gc();
 			// A touch leaves for the game-over screen at any time in this state, even during the
-			// spin.
+			// spin. The switch disposes this screen, so nothing more is drawn with it.
 			if (Gdx.input.justTouched()) {
 				MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_GAME_OVER);
+				return;
 			}
 			break;
 		default:
@@ -317,10 +318,10 @@ public final class GameScreen extends BaseScreen {
 	public final void show() {
 		super.show();
 		if (GameData.soundEnabled) {
-			Assets.menuMusic.pause();
+			Assets.playMusic.pause();
 			Assets.playMusic.play();
 		} else {
-			Assets.menuMusic.pause();
+			Assets.playMusic.pause();
 			Assets.playMusic.pause();
 		}
 		gameState = GameState.GAME_READY;
@@ -455,8 +456,8 @@ public final class GameScreen extends BaseScreen {
 		Assets.comicFont.setScale(world.scaleX, world.scaleY);
 		if (gameState == GameState.GAME_PAUSE) {
 			if (showingHelp) {
-				batch.draw(Assets.confirmDialog, 20.0F * world.scaleX, 400.0F * world.scaleY,
-						Assets.confirmDialog.getRegionWidth() * world.scaleX, Assets.confirmDialog.getRegionHeight()
+				batch.draw(Assets.checkQuitImage, 20.0F * world.scaleX, 400.0F * world.scaleY,
+						Assets.checkQuitImage.getRegionWidth() * world.scaleX, Assets.checkQuitImage.getRegionHeight()
 								* world.scaleY);
 				batch.draw(Assets.yesButton, 50.0F * world.scaleX, 320.0F * world.scaleY,
 						Assets.yesButton.getRegionWidth() * world.scaleX,

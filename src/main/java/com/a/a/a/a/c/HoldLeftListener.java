@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * OptionsScreen button: holding sets leftPressed for the pressed look; releasing clears it and
- * opens the scores screen.
+ * OptionsScreen button: holding sets optionThreePressed for the pressed look; releasing clears it
+ * and opens the scores screen.
  */
 final class HoldLeftListener extends ClickListener
 {
@@ -22,13 +22,13 @@ final class HoldLeftListener extends ClickListener
     public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
     {
         Assets.playSound(Assets.buttonClickSound);
-        owner.leftPressed = true;
+        owner.optionThreePressed = true;
         return super.touchDown(inputevent, f, f1, i, j);
     }
 
     public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
     {
-        owner.leftPressed = false;
+        owner.optionThreePressed = false;
         // The flag is cleared before switching screens, so the button is not left drawn as
         // pressed.
         MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_SCORES);

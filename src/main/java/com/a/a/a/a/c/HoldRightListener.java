@@ -6,8 +6,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * OptionsScreen button: holding sets rightPressed for the pressed look; releasing clears it and
- * opens the menu screen.
+ * OptionsScreen button: holding sets optionFourPressed for the pressed look; releasing clears it
+ * and opens the guide screen.
  */
 final class HoldRightListener extends ClickListener
 {
@@ -22,16 +22,16 @@ final class HoldRightListener extends ClickListener
     public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
     {
         Assets.playSound(Assets.buttonClickSound);
-        owner.rightPressed = true;
+        owner.optionFourPressed = true;
         return super.touchDown(inputevent, f, f1, i, j);
     }
 
     public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
     {
-        owner.rightPressed = false;
+        owner.optionFourPressed = false;
         // The flag is cleared before switching screens, so the button is not left drawn as
         // pressed.
-        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_MENU);
+        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_TITLE);
         super.touchUp(inputevent, f, f1, i, j);
     }
 }

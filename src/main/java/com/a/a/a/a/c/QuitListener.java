@@ -21,13 +21,13 @@ final class QuitListener extends ClickListener
     public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
     {
         Assets.playSound(Assets.buttonClickSound);
-        owner.quitPressed = true;
+        owner.optionFivePressed = true;
         return super.touchDown(inputevent, f, f1, i, j);
     }
 
     public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
     {
-        owner.quitPressed = false;
+        owner.optionFivePressed = false;
         // Assets are disposed before exit. Gdx.app.exit() only schedules shutdown, so
         // super.touchUp below still runs.
         Assets.dispose2();

@@ -40,9 +40,9 @@ public final class ScoresScreen extends BaseScreen {
 		Assets.comicFont.setScale(scaleX, scaleY);
         // Scores are indexed by name position, so the scores array must be at least as long as the
         // names array. Rows step down 38 units before scaling: row 0 at 575, row 4 at 423.
-        for (int i = 0; i<GameData.settings.getNames().length; i++) {
-                Assets.comicFont.draw(batch, GameData.settings.getNames()[i], 130*scaleX, (575-i*38)*scaleY);
-                Assets.comicFont.draw(batch, String.valueOf(GameData.settings.getScores()[i]), 300*scaleX, (575-i*38)*scaleY);
+        for (int i = 0; i<GameData.settings.loadNames().length; i++) {
+                Assets.comicFont.draw(batch, GameData.settings.loadNames()[i], 130*scaleX, (575-i*38)*scaleY);
+                Assets.comicFont.draw(batch, String.valueOf(GameData.settings.loadScores()[i]), 300*scaleX, (575-i*38)*scaleY);
         }
         
         // Pressed exit art is shown while a touch is held on the exit area.

@@ -46,7 +46,7 @@ public final class Car extends PhysicsEntity {
         final float beginLine = gameWorld.roadHeight * 0.6f;
 
         if (type == 0) {
-            if (getBody().getPosition().y - gameWorld.bike.getBody().getPosition().y > beginLine) {
+            if (getBody().getPosition().y - gameWorld.motorBike.getBody().getPosition().y > beginLine) {
                 getBody().setLinearVelocity(0f, speedHeight);
                 steerMode = 1;
             } else {
@@ -59,7 +59,7 @@ public final class Car extends PhysicsEntity {
                 }
             }
         } else if (type == 1) {
-            if (getBody().getPosition().y - gameWorld.bike.getBody().getPosition().y > beginLine) {
+            if (getBody().getPosition().y - gameWorld.motorBike.getBody().getPosition().y > beginLine) {
                 getBody().setLinearVelocity(0f, speedHeight);
                 steerMode = 2;
             } else {
@@ -70,7 +70,7 @@ public final class Car extends PhysicsEntity {
                 }
             }
         } else if (type == 2) {
-            if (getBody().getPosition().y - gameWorld.bike.getBody().getPosition().y > beginLine) {
+            if (getBody().getPosition().y - gameWorld.motorBike.getBody().getPosition().y > beginLine) {
                 getBody().setLinearVelocity(-speedWidth, speedHeight);
                 steerMode = 2;
             } else {
@@ -81,7 +81,7 @@ public final class Car extends PhysicsEntity {
                 }
             }
         } else if (type == 3) {
-            if (getBody().getPosition().y - gameWorld.bike.getBody().getPosition().y > beginLine) {
+            if (getBody().getPosition().y - gameWorld.motorBike.getBody().getPosition().y > beginLine) {
                 getBody().setLinearVelocity(speedWidth, speedHeight);
                 steerMode = 1;
             } else {
@@ -110,7 +110,7 @@ public final class Car extends PhysicsEntity {
             getBody().setActive(false);
         }
         // The fixtures are rebuilt every frame so the collider follows the current sprite scale.
-        for (int i = 0; i < getBody().getFixtureList().size(); i++) {
+        for (int i = 0; i < getBody().getFixtureList().size; i++) {
             getBody().destroyFixture(getBody().getFixtureList().get(i));
         }
         createCollider();

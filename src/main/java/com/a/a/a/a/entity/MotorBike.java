@@ -15,7 +15,7 @@ import com.badlogic.gdx.physics.box2d.World;
  */
 public final class MotorBike extends PhysicsEntity {
     public MoveState moveState;
-    public long stateTime, elapsedTime;
+    public long startTime, currentTime;
     private int type;
     private float scaleX, scaleY;
 
@@ -37,9 +37,9 @@ public final class MotorBike extends PhysicsEntity {
         shape.dispose();
     }
 
-    public final void resetTimers() {
-        elapsedTime = 0;
-        stateTime = 0;
+    public final void stop() {
+        currentTime = 0;
+        startTime = 0;
     }
 
     public final void update(GameWorld w) {
@@ -70,7 +70,7 @@ public final class MotorBike extends PhysicsEntity {
         getBody().setAngularVelocity(-velocity.x / 3f * Gdx.input.getAccelerometerX() * MathUtils.degreesToRadians);
 
         getBody().setLinearVelocity(Gdx.input.getAccelerometerX() * 20f, 00f);
-        for (int i = 0; i < getBody().getFixtureList().size(); i++) {
+        for (int i = 0; i < getBody().getFixtureList().size; i++) {
             getBody().destroyFixture(getBody().getFixtureList().get(i));
         }
         createCollider();

@@ -47,7 +47,7 @@ public final class GameWorld {
     public float stripeThreeOffsetY;
     public float speed;
     public float spareValue;
-    public final MotorBike bike;
+    public final MotorBike motorBike;
     public Body borderBody;
     public Body leftSlopeBody;
     public Body rightSlopeBody;
@@ -171,9 +171,9 @@ public final class GameWorld {
         boxShape.setAsBox(0.05f, slopeW, new Vector2(0f, -roadHeight / 2f), (float) slopeRad);
         rightSlopeBody.createFixture(fixtureDef);
 
-        bike = bikePool.obtain();
+        motorBike = bikePool.obtain();
         // The bike starts 15 scaled units above the bottom edge.
-        bike.init(world, "Motor_Bike", new Vector2(0f, -roadHeight / 2f + 15f * scaleY), bikeType);
+        motorBike.init(world, "Motor_Bike", new Vector2(0f, -roadHeight / 2f + 15f * scaleY), bikeType);
 
         // The first car starts at 1.25 times the half height (50 for height 80), which is above
         // the top edge.
@@ -226,7 +226,7 @@ public final class GameWorld {
         bodyDef = null;
         fixtureDef = null;
         contactListener = null;
-        bikePool.free(bike);
+        bikePool.free(motorBike);
         bikePool.clear();
         carPool.clear();
         activeCars.clear();
@@ -243,7 +243,7 @@ public final class GameWorld {
         bikeSpawnTimer += 200f * delta;
         obstacleTimer += 200f * delta;
 
-        bike.update(this);
+        motorBike.update(this);
 
         // The thresholds are checked in rising order, so the highest one reached wins. From 180000
         // the level is 1 again.
