@@ -16,11 +16,6 @@ public final class DesktopLauncher {
         config.height = 800;
         LwjglApplication app = new LwjglApplication(new MainGame(), config);
         // The desktop has no accelerometer; the arrow keys stand in for the tilt.
-        app.postRunnable(new Runnable() {
-            @Override
-            public void run() {
-                Gdx.input = KeyboardTilt.wrap(Gdx.input);
-            }
-        });
+        app.postRunnable(() -> Gdx.input = KeyboardTilt.wrap(Gdx.input));
     }
 }

@@ -18,6 +18,7 @@ import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
+import com.dallavan.motorbike.game.core.MainGame;
 
 import org.junit.Test;
 
@@ -176,12 +177,19 @@ public class GameScreenJobsTest {
         fail("no button " + text);
     }
 
-    @Test
-    public void yesSavesTheNamedScoreIntoTheTopFive() throws Exception {
+    /** The game-over screen as a crash leaves it with a score of 900, with "Ann" typed. */
+    private static GameOverScreen gameOverAt900ByAnn() throws Exception {
         start();
         GameData.score = 900;
-        GameOverScreen over = (GameOverScreen) screens().showScreen(ScreenManager.SCREEN_GAME_OVER);
+        GameOverScreen over = (GameOverScreen) MainGame.getScreenManager()
+                .showScreen(ScreenManager.SCREEN_GAME_OVER);
         over.nameField.setText("Ann");
+        return over;
+    }
+
+    @Test
+    public void yesSavesTheNamedScoreIntoTheTopFive() throws Exception {
+        GameOverScreen over = gameOverAt900ByAnn();
         tapButton(over, "Yes");
 
         assertTrue(screen() instanceof ScoresScreen);
@@ -195,19 +203,12 @@ public class GameScreenJobsTest {
 
     @Test
     public void noDiscardsTheScoreAndReturnsToTheOptions() throws Exception {
-        start();
-        GameData.score = 900;
-        GameOverScreen over = (GameOverScreen) screens().showScreen(ScreenManager.SCREEN_GAME_OVER);
-        over.nameField.setText("Ann");
+        GameOverScreen over = gameOverAt900ByAnn();
         tapButton(over, "No");
 
         assertTrue(screen() instanceof OptionsScreen);
         assertEquals("Hien", GameData.playerNames[2]);
         assertFalse(prefs.contains("player_name3"));
         assertEquals(0, GameData.score);
-    }
-
-    private static ScreenManager screens() {
-        return com.dallavan.motorbike.game.core.MainGame.getScreenManager();
     }
 }
