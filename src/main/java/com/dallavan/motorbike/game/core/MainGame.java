@@ -22,8 +22,8 @@ public final class MainGame extends Game {
     @Override
     public final void create () {
         screenManager = new ScreenManager();
-        // Assets.load runs at most once per process, because Assets.loaded stays true after the
-        // first successful load.
+        // Assets.load is skipped while the assets are still loaded; Assets.dispose2 clears
+        // Assets.loaded, so a create after an exit in the same process loads them again.
         if(!Assets.loaded)
             Assets.load();
         GameData.load();

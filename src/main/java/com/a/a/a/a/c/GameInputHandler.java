@@ -122,9 +122,8 @@ public final boolean keyDown(int keycode) {
         public final boolean touchUp(int x, int y, int pointer, int button)
         {
         	
-        	// On release the strip counts up to 150 units from the bottom, taller than the 100
-        	// used on press.
-        	if (x >= 0 && x <= 200 * owner.world.scaleX && y >= Gdx.graphics.getHeight() - 150 * owner.world.scaleY && y <= Gdx.graphics.getHeight()) { // If user presses Pause/Play button
+        	// On release the strip is the same 200 by 100 as on press.
+        	if (x >= 0 && x <= 200 * owner.world.scaleX && y >= Gdx.graphics.getHeight() - 100 * owner.world.scaleY && y <= Gdx.graphics.getHeight()) { // If user presses Pause/Play button
     			
     			if (!owner.showingHelp
     					&& (owner.gameState == GameState.GAME_RUNNING || owner.gameState == GameState.GAME_PAUSE))

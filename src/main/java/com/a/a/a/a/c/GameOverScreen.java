@@ -36,6 +36,7 @@ public final class GameOverScreen extends BaseScreen {
 	@Override
 	public void dispose() {
 		super.dispose();
+		skin.dispose();
 	}
 
 	@Override

@@ -306,6 +306,7 @@ public final class GameScreen extends BaseScreen {
 		// drops the remainder, so an 805 px width gives 80 units.
 		camera2.viewportWidth = width / 10;
 		camera2.viewportHeight = height / 10;
+		camera2.update();
 		batch.setProjectionMatrix(camera2.combined);
 	}
 

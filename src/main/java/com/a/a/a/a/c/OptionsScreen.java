@@ -107,7 +107,7 @@ public final class OptionsScreen extends BaseScreen {
 		
 		optionTwoImage = new Image();
 		optionTwoImage.setSize(Assets.selectMotorButton.getRegionWidth()*scaleX, Assets.selectMotorButton.getRegionHeight()*scaleY);
-		optionTwoImage.setPosition(150*scaleX, 400*scaleY);
+		optionTwoImage.setPosition(100*scaleX, 400*scaleY);
 		stage.addActor(optionTwoImage);
 		
 		optionThreeImage = new Image();

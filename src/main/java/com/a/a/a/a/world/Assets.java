@@ -16,7 +16,8 @@ public final class Assets {
 
     public static TextureRegion menuBackground, logo;
     /**
-     * Set only as the last step of load, so a load that throws part way leaves it false.
+     * Set only as the last step of load, so a load that throws part way leaves it false, and
+     * cleared by dispose2.
      */
     public static boolean loaded = false;
     public static TextureRegion scoreIcon;
@@ -223,7 +224,7 @@ public final class Assets {
 
     /**
      * Releases every texture, font and audio clip. Afterwards all regions and clips are unusable.
-     * loaded is not reset here, so MainGame.create will not call load again.
+     * loaded is reset here, so a later MainGame.create in the same process loads them again.
      */
     public static void dispose2(){
         menuBackground.getTexture().dispose();
@@ -300,5 +301,6 @@ public final class Assets {
         tangtocMusic.dispose();
         startMusic.dispose();
         crashSound.dispose();
+        loaded = false;
     }
 }

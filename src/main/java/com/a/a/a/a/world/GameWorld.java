@@ -201,14 +201,17 @@ public final class GameWorld {
     }
 
     /**
-     * A crash switches to game over, stops every car and then calls clear().
+     * A crash switches to game over, stops every car that still has its body and then calls
+     * clear().
      */
     private void checkGameOver() {
         if (contactListener.crashed) {
             state = WorldState.WORLD_GAME_OVER;
             Assets.playSound(Assets.crashSound);
             for (Car car : activeCars) {
-                car.getBody().setLinearVelocity(0f, 0f);
+                // A car that died this frame has already lost its body.
+                if (car.getState() != EntityState.DIE)
+                    car.getBody().setLinearVelocity(0f, 0f);
             }
             clear();
             return;

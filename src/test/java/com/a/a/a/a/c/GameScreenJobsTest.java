@@ -4,6 +4,7 @@ import static com.a.a.a.a.Backend.*;
 import static org.junit.Assert.*;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyFloat;
+import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.*;
 
@@ -11,6 +12,7 @@ import com.a.a.a.a.entity.MoveState;
 import com.a.a.a.a.world.Assets;
 import com.a.a.a.a.world.GameData;
 import com.a.a.a.a.world.WorldState;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -19,6 +21,8 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.dallavan.motorbike.game.core.MainGame;
+
+import java.nio.IntBuffer;
 
 import org.junit.Test;
 
@@ -94,6 +98,11 @@ public class GameScreenJobsTest {
     @Test
     public void pauseResumesAndQuitYesEndsTheRun() throws Exception {
         GameScreen game = run();
+        // Just above the pause strip a touch is an ordinary hold: its release drops the boost.
+        tap(100, 680);
+        assertEquals(GameState.GAME_RUNNING, game.gameState);
+        assertFalse(game.timerRunning);
+
         tap(100, 750);
         assertEquals(GameState.GAME_PAUSE, game.gameState);
         tap(100, 750);
@@ -180,6 +189,9 @@ public class GameScreenJobsTest {
     /** The game-over screen as a crash leaves it with a score of 900, with "Ann" typed. */
     private static GameOverScreen gameOverAt900ByAnn() throws Exception {
         start();
+        // Textures made from here on get GL handle 9, so releasing them calls glDeleteTextures.
+        doAnswer(i -> ((IntBuffer) i.getArgument(1)).put(0, 9)).when(Gdx.gl).glGenTextures(anyInt(),
+                any(IntBuffer.class));
         GameData.score = 900;
         GameOverScreen over = (GameOverScreen) MainGame.getScreenManager()
                 .showScreen(ScreenManager.SCREEN_GAME_OVER);
@@ -207,6 +219,8 @@ public class GameScreenJobsTest {
         tapButton(over, "No");
 
         assertTrue(screen() instanceof OptionsScreen);
+        // Leaving the game-over screen released its skin's font texture.
+        verify(Gdx.gl).glDeleteTextures(eq(1), any(IntBuffer.class));
         assertEquals("Hien", GameData.playerNames[2]);
         assertFalse(prefs.contains("player_name3"));
         assertEquals(0, GameData.score);

@@ -139,8 +139,14 @@ public class MenuJobsTest {
             verify(Assets.playMusic).dispose();
             verify(Assets.crashSound).dispose();
             assertNull(Assets.explosionAnimation);
+
+            // Created again in the same process, the game loads fresh assets.
+            game.create();
+            assertTrue(Assets.loaded);
+            assertNotNull(Assets.explosionAnimation);
         } finally {
-            Assets.load();
+            if (!Assets.loaded)
+                Assets.load();
         }
     }
 

@@ -2,6 +2,8 @@ package com.a.a.a.a.world;
 
 import static org.junit.Assert.*;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -115,6 +117,20 @@ public class GameWorldTest {
         assertEquals(WorldState.WORLD_GAME_OVER, world.state);
         verify(Assets.crashSound).play(1);
         assertTrue(world.activeCars.isEmpty());
+    }
+
+    @Test
+    public void aCrashInTheFrameACarLeavesLeavesItsDestroyedBodyAlone() {
+        Car car = world.activeCars.get(0);
+        car.getBody().setTransform(0, -world.roadHeight / 2f + 1f, 0);
+        Body body = spy(car.getBody());
+        car.setBody(body);
+        world.contactListener.crashed = true;
+        world.update(0);
+
+        assertEquals(EntityState.DIE, car.getState());
+        assertEquals(WorldState.WORLD_GAME_OVER, world.state);
+        verify(body, never()).setLinearVelocity(0f, 0f);
     }
 
     private static Fixture fixture(Object userData) {
