@@ -19,19 +19,19 @@ final class HoldLeftListener extends ClickListener
         owner = screen;
     }
     
-    public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         Assets.playSound(Assets.buttonClickSound);
         owner.optionThreePressed = true;
-        return super.touchDown(inputevent, f, f1, i, j);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
-    public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
         owner.optionThreePressed = false;
         // The flag is cleared before switching screens, so the button is not left drawn as
         // pressed.
         MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_SCORES);
-        super.touchUp(inputevent, f, f1, i, j);
+        super.touchUp(event, x, y, pointer, button);
     }
 }

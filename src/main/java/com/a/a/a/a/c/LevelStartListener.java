@@ -16,14 +16,14 @@ final class LevelStartListener extends ClickListener
         owner = screen;
     }
     
-    public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
 		owner.playPressed = true;
 
-        return super.touchDown(inputevent, f, f1, i, j);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
-    public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
 		owner.playPressed = false;
 
@@ -36,6 +36,6 @@ final class LevelStartListener extends ClickListener
 			MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_PLAY);
 		}
 
-        super.touchUp(inputevent, f, f1, i, j);
+        super.touchUp(event, x, y, pointer, button);
     }
 }

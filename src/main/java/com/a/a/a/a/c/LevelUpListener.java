@@ -14,13 +14,13 @@ final class LevelUpListener extends ClickListener
         owner = screen;
     }
     
-    public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         owner.nextPressed = true;
-        return super.touchDown(inputevent, f, f1, i, j);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
-    public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
         owner.nextPressed = false;
         // Caps at 6, matching selectItem6 and the unlockedLevels range; the sound plays only on a
@@ -29,6 +29,6 @@ final class LevelUpListener extends ClickListener
 			owner.level = owner.level + 1;
 			Assets.playSound(Assets.buttonClickSound);
 		}
-        super.touchUp(inputevent, f, f1, i, j);
+        super.touchUp(event, x, y, pointer, button);
     }
 }

@@ -18,20 +18,20 @@ final class QuitListener extends ClickListener
         owner = screen;
     }
     
-    public final boolean touchDown(InputEvent inputevent, float f, float f1, int i, int j)
+    public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         Assets.playSound(Assets.buttonClickSound);
         owner.optionFivePressed = true;
-        return super.touchDown(inputevent, f, f1, i, j);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
-    public final void touchUp(InputEvent inputevent, float f, float f1, int i, int j)
+    public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
         owner.optionFivePressed = false;
         // Assets are disposed before exit. Gdx.app.exit() only schedules shutdown, so
         // super.touchUp below still runs.
         Assets.dispose2();
         Gdx.app.exit();
-        super.touchUp(inputevent, f, f1, i, j);
+        super.touchUp(event, x, y, pointer, button);
     }
 }
