@@ -11,12 +11,12 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
  */
 public final class OptionsScreen extends BaseScreen {
 
-	private Image background, optionOneImage, optionTwoImage, optionThreeImage, optionFourImage, optionFiveImage;
+	private Image background, playButton, selectMotorButton, highscoreButton, guideButton, exitButton;
 	/**
 	 * Set by the listeners on press and cleared on release; render uses them to choose between
 	 * pressed and normal art.
 	 */
-	boolean optionOnePressed, optionTwoPressed, optionThreePressed, optionFourPressed, optionFivePressed;
+	boolean playPressed, selectMotorPressed, highscorePressed, guidePressed, exitPressed;
 	
 	private float scaleX, scaleY;
 	
@@ -43,31 +43,31 @@ public final class OptionsScreen extends BaseScreen {
 		// Drawn after super.render, so the logo and buttons sit above the background actor.
 		batch.draw(Assets.logo, 5*scaleX, 600*scaleY, Assets.logo.getRegionWidth()*scaleX, Assets.logo.getRegionHeight()*scaleY);
 		
-		if (optionOnePressed) {
+		if (playPressed) {
 			batch.draw(Assets.playButtonPressed, 150*scaleX, 500*scaleY, Assets.playButtonPressed.getRegionWidth()*scaleX, Assets.playButtonPressed.getRegionHeight()*scaleY);
 		} else {
 			batch.draw(Assets.playButton, 150*scaleX, 500*scaleY, Assets.playButton.getRegionWidth()*scaleX, Assets.playButton.getRegionHeight()*scaleY);
 		}
 		
-		if (optionTwoPressed) {
+		if (selectMotorPressed) {
 			batch.draw(Assets.selectMotorPressed, 100*scaleX, 400*scaleY, Assets.selectMotorPressed.getRegionWidth()*scaleX, Assets.selectMotorPressed.getRegionHeight()*scaleY);
 		} else {
 			batch.draw(Assets.selectMotorButton, 100*scaleX, 400*scaleY, Assets.selectMotorButton.getRegionWidth()*scaleX, Assets.selectMotorButton.getRegionHeight()*scaleY);
 		}
 		
-		if (optionThreePressed) {
+		if (highscorePressed) {
 			batch.draw(Assets.highscorePressed, 150*scaleX, 300*scaleY, Assets.highscorePressed.getRegionWidth()*scaleX, Assets.highscorePressed.getRegionHeight()*scaleY);
 		} else {
 			batch.draw(Assets.highscoreButton, 150*scaleX, 300*scaleY, Assets.highscoreButton.getRegionWidth()*scaleX, Assets.highscoreButton.getRegionHeight()*scaleY);
 		}
 		
-		if (optionFourPressed) {
+		if (guidePressed) {
 			batch.draw(Assets.guidePressed, 150*scaleX, 200*scaleY, Assets.guidePressed.getRegionWidth()*scaleX, Assets.guidePressed.getRegionHeight()*scaleY);
 		} else {
 			batch.draw(Assets.guideButton, 150*scaleX, 200*scaleY, Assets.guideButton.getRegionWidth()*scaleX, Assets.guideButton.getRegionHeight()*scaleY);
 		}
 		
-		if (optionFivePressed) {
+		if (exitPressed) {
 			batch.draw(Assets.exitPressed, 150*scaleX, 100*scaleY, Assets.exitPressed.getRegionWidth()*scaleX, Assets.exitPressed.getRegionHeight()*scaleY);
 		} else {
 			batch.draw(Assets.exitButton, 150*scaleX, 100*scaleY, Assets.exitButton.getRegionWidth()*scaleX, Assets.exitButton.getRegionHeight()*scaleY);
@@ -100,30 +100,30 @@ public final class OptionsScreen extends BaseScreen {
 		stage.addActor(background);
 		
 		// No drawable, so this is an invisible hit area sized to the play button art.
-		optionOneImage = new Image();
-		optionOneImage.setSize(Assets.playButton.getRegionWidth()*scaleX, Assets.playButton.getRegionHeight()*scaleY);
-		optionOneImage.setPosition(150*scaleX, 500*scaleY);
-		stage.addActor(optionOneImage);
+		playButton = new Image();
+		playButton.setSize(Assets.playButton.getRegionWidth()*scaleX, Assets.playButton.getRegionHeight()*scaleY);
+		playButton.setPosition(150*scaleX, 500*scaleY);
+		stage.addActor(playButton);
 		
-		optionTwoImage = new Image();
-		optionTwoImage.setSize(Assets.selectMotorButton.getRegionWidth()*scaleX, Assets.selectMotorButton.getRegionHeight()*scaleY);
-		optionTwoImage.setPosition(100*scaleX, 400*scaleY);
-		stage.addActor(optionTwoImage);
+		selectMotorButton = new Image();
+		selectMotorButton.setSize(Assets.selectMotorButton.getRegionWidth()*scaleX, Assets.selectMotorButton.getRegionHeight()*scaleY);
+		selectMotorButton.setPosition(100*scaleX, 400*scaleY);
+		stage.addActor(selectMotorButton);
 		
-		optionThreeImage = new Image();
-		optionThreeImage.setSize(Assets.highscoreButton.getRegionWidth()*scaleX, Assets.highscoreButton.getRegionHeight()*scaleY);
-		optionThreeImage.setPosition(150*scaleX, 300*scaleY);
-		stage.addActor(optionThreeImage);
+		highscoreButton = new Image();
+		highscoreButton.setSize(Assets.highscoreButton.getRegionWidth()*scaleX, Assets.highscoreButton.getRegionHeight()*scaleY);
+		highscoreButton.setPosition(150*scaleX, 300*scaleY);
+		stage.addActor(highscoreButton);
 		
-		optionFourImage = new Image();
-		optionFourImage.setSize(Assets.guideButton.getRegionWidth()*scaleX, Assets.guideButton.getRegionHeight()*scaleY);
-		optionFourImage.setPosition(150*scaleX, 200*scaleY);
-		stage.addActor(optionFourImage);
+		guideButton = new Image();
+		guideButton.setSize(Assets.guideButton.getRegionWidth()*scaleX, Assets.guideButton.getRegionHeight()*scaleY);
+		guideButton.setPosition(150*scaleX, 200*scaleY);
+		stage.addActor(guideButton);
 		
-		optionFiveImage = new Image();
-		optionFiveImage.setSize(Assets.exitButton.getRegionWidth()*scaleX, Assets.exitButton.getRegionHeight()*scaleY);
-		optionFiveImage.setPosition(150*scaleX, 100*scaleY);
-		stage.addActor(optionFiveImage);
+		exitButton = new Image();
+		exitButton.setSize(Assets.exitButton.getRegionWidth()*scaleX, Assets.exitButton.getRegionHeight()*scaleY);
+		exitButton.setPosition(150*scaleX, 100*scaleY);
+		stage.addActor(exitButton);
 		
 		// Music follows the sound setting each time the menu is shown.
 		if (GameData.soundEnabled) {
@@ -133,10 +133,10 @@ public final class OptionsScreen extends BaseScreen {
 		}
 		
 		// Each listener reacts only to touches on its own hit area.
-		optionOneImage.addListener(new OptionOneListener(this));
-		optionTwoImage.addListener(new OptionTwoListener(this));
-		optionThreeImage.addListener(new HoldLeftListener(this));
-		optionFourImage.addListener(new HoldRightListener(this));
-		optionFiveImage.addListener(new QuitListener(this));
+		playButton.addListener(new PlayListener(this));
+		selectMotorButton.addListener(new SelectMotorListener(this));
+		highscoreButton.addListener(new HighscoreListener(this));
+		guideButton.addListener(new GuideListener(this));
+		exitButton.addListener(new QuitListener(this));
 	}
 }

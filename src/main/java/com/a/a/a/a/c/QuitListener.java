@@ -21,13 +21,13 @@ final class QuitListener extends ClickListener
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         Assets.playSound(Assets.buttonClickSound);
-        owner.optionFivePressed = true;
+        owner.exitPressed = true;
         return super.touchDown(event, x, y, pointer, button);
     }
 
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
-        owner.optionFivePressed = false;
+        owner.exitPressed = false;
         // Assets are disposed before exit. Gdx.app.exit() only schedules shutdown, so
         // super.touchUp below still runs.
         Assets.dispose2();

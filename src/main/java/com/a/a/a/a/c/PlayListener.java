@@ -5,11 +5,11 @@ import com.a.a.a.a.world.Assets;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class OptionOneListener extends ClickListener { 
+final class PlayListener extends ClickListener { 
 
     final OptionsScreen screen;
 
-    OptionOneListener(OptionsScreen screen) {
+    PlayListener(OptionsScreen screen) {
     	
     	this.screen = screen;
     }
@@ -19,7 +19,7 @@ final class OptionOneListener extends ClickListener {
            
     	Assets.playSound(Assets.buttonClickSound);
         // Set on press so render shows the pressed play art until release.
-        screen.optionOnePressed = true;
+        screen.playPressed = true;
         return super.touchDown(event, x, y, pointer, button);
     }
 
@@ -27,7 +27,7 @@ final class OptionOneListener extends ClickListener {
     public final void touchUp (InputEvent event, float x, float y, int pointer, int button) {
        
         // Cleared before switching to the play screen, because the switch disposes this screen.
-        screen.optionOnePressed  = false;
+        screen.playPressed  = false;
     	MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_PLAY);
                        
         super.touchUp(event, x, y, pointer, button);

@@ -6,14 +6,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * OptionsScreen button: holding sets optionFourPressed for the pressed look; releasing clears it
- * and opens the guide screen.
+ * OptionsScreen button: holding sets highscorePressed for the pressed look; releasing clears it
+ * and opens the scores screen.
  */
-final class HoldRightListener extends ClickListener
+final class HighscoreListener extends ClickListener
 {
     final OptionsScreen owner;
     
-    HoldRightListener(OptionsScreen screen)
+    HighscoreListener(OptionsScreen screen)
     {
         super();
         owner = screen;
@@ -22,16 +22,16 @@ final class HoldRightListener extends ClickListener
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         Assets.playSound(Assets.buttonClickSound);
-        owner.optionFourPressed = true;
+        owner.highscorePressed = true;
         return super.touchDown(event, x, y, pointer, button);
     }
 
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
-        owner.optionFourPressed = false;
+        owner.highscorePressed = false;
         // The flag is cleared before switching screens, so the button is not left drawn as
         // pressed.
-        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_TITLE);
+        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_SCORES);
         super.touchUp(event, x, y, pointer, button);
     }
 }

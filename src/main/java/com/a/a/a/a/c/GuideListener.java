@@ -6,14 +6,14 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * OptionsScreen button: holding sets optionThreePressed for the pressed look; releasing clears it
- * and opens the scores screen.
+ * OptionsScreen button: holding sets guidePressed for the pressed look; releasing clears it
+ * and opens the guide screen.
  */
-final class HoldLeftListener extends ClickListener
+final class GuideListener extends ClickListener
 {
     final OptionsScreen owner;
     
-    HoldLeftListener(OptionsScreen screen)
+    GuideListener(OptionsScreen screen)
     {
         super();
         owner = screen;
@@ -22,16 +22,16 @@ final class HoldLeftListener extends ClickListener
     public final boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         Assets.playSound(Assets.buttonClickSound);
-        owner.optionThreePressed = true;
+        owner.guidePressed = true;
         return super.touchDown(event, x, y, pointer, button);
     }
 
     public final void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
-        owner.optionThreePressed = false;
+        owner.guidePressed = false;
         // The flag is cleared before switching screens, so the button is not left drawn as
         // pressed.
-        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_SCORES);
+        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_TITLE);
         super.touchUp(event, x, y, pointer, button);
     }
 }

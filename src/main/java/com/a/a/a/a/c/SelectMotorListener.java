@@ -5,11 +5,11 @@ import com.a.a.a.a.world.Assets;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class OptionTwoListener extends ClickListener { 
+final class SelectMotorListener extends ClickListener { 
 
     final OptionsScreen screen;
 
-    OptionTwoListener(OptionsScreen screen) {
+    SelectMotorListener(OptionsScreen screen) {
     	
     	this.screen = screen;
     }
@@ -19,7 +19,7 @@ final class OptionTwoListener extends ClickListener {
             
     	Assets.playSound(Assets.buttonClickSound);
         // Set on press so render shows the pressed motor-select art until release.
-        screen.optionTwoPressed = true;
+        screen.selectMotorPressed = true;
         return super.touchDown(event, x, y, pointer, button);
     }
 
@@ -27,7 +27,7 @@ final class OptionTwoListener extends ClickListener {
     public final void touchUp (InputEvent event, float x, float y, int pointer, int button) {
         
     	// Cleared before switching to SCREEN_MENU, because the switch disposes this screen.
-    	screen.optionTwoPressed  = false;
+    	screen.selectMotorPressed  = false;
     	MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_MENU);
                         
         super.touchUp(event, x, y, pointer, button);
