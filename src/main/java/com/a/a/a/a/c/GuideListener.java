@@ -31,7 +31,7 @@ final class GuideListener extends ClickListener
         owner.guidePressed = false;
         // The flag is cleared before switching screens, so the button is not left drawn as
         // pressed.
-        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_TITLE);
+        MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_GUIDE);
         super.touchUp(event, x, y, pointer, button);
     }
 }

@@ -8,12 +8,12 @@ import com.badlogic.gdx.Screen;
  */
 public final class ScreenManager {
 	
-	public static int SCREEN_OPTIONS = 0;
-	public static int SCREEN_PLAY = 1;
-	public static int SCREEN_MENU = 2;
-	public static int SCREEN_SCORES = 3;
-	public static int SCREEN_TITLE = 4;
-	public static int SCREEN_GAME_OVER = 5;
+	public static final int SCREEN_OPTIONS = 0;
+	public static final int SCREEN_PLAY = 1;
+	public static final int SCREEN_LEVEL_SELECT = 2;
+	public static final int SCREEN_SCORES = 3;
+	public static final int SCREEN_GUIDE = 4;
+	public static final int SCREEN_GAME_OVER = 5;
 	
 	private Screen current;
 	
@@ -38,11 +38,9 @@ public final class ScreenManager {
 	
 	public final Screen showScreen(int screenID) {
 		
-		// Case labels are literals that match the SCREEN_ values. The fields are not final, so the
-		// labels and the values must be changed together.
 		switch(screenID) {
 		
-		case 0:
+		case SCREEN_OPTIONS:
 			
 			disposeCurrent();
 			
@@ -50,7 +48,7 @@ public final class ScreenManager {
 			current.show();
 			return current;
 			
-		case 1:
+		case SCREEN_PLAY:
 			
 			disposeCurrent();
 			
@@ -58,7 +56,7 @@ public final class ScreenManager {
 			current.show();
 			return current;
 			
-		case 2:
+		case SCREEN_LEVEL_SELECT:
 			
 			disposeCurrent();
 			
@@ -66,7 +64,7 @@ public final class ScreenManager {
 			current.show();
 			return current;
 			
-		case 3:
+		case SCREEN_SCORES:
 			
 			disposeCurrent();
 			
@@ -74,16 +72,16 @@ public final class ScreenManager {
 			current.show();
 			return current;
 			
-		case 4:
+		case SCREEN_GUIDE:
 			
 			disposeCurrent();
 			
-			current = new TitleScreen();
+			current = new GuideScreen();
 			current.show();
 			return current;
 		
 			
-		case 5:
+		case SCREEN_GAME_OVER:
 			
 			disposeCurrent();
 			

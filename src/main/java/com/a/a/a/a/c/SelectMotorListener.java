@@ -26,9 +26,9 @@ final class SelectMotorListener extends ClickListener {
     @Override
     public final void touchUp (InputEvent event, float x, float y, int pointer, int button) {
         
-    	// Cleared before switching to SCREEN_MENU, because the switch disposes this screen.
+    	// Cleared before switching to SCREEN_LEVEL_SELECT, because the switch disposes this screen.
     	screen.selectMotorPressed  = false;
-    	MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_MENU);
+    	MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_LEVEL_SELECT);
                         
         super.touchUp(event, x, y, pointer, button);
     }

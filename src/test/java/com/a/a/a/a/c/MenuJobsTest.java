@@ -124,7 +124,7 @@ public class MenuJobsTest {
     public void guideShowsTheGuideImageAndATapReturns() throws Exception {
         start();
         tap(240, 560);
-        assertTrue(screen() instanceof TitleScreen);
+        assertTrue(screen() instanceof GuideScreen);
         frames(1);
         tap(100, 100);
         assertTrue(screen() instanceof OptionsScreen);

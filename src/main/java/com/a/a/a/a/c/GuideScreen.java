@@ -6,11 +6,11 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
- * First screen, a full-screen image; a click anywhere on it goes to the options screen.
+ * Guide screen, a full-screen image; a click anywhere on it goes to the options screen.
  */
-public final class TitleScreen extends BaseScreen {
+public final class GuideScreen extends BaseScreen {
 
-	private Image titleImage;
+	private Image guideImage;
 	
 	@Override
 	public void dispose() {
@@ -51,9 +51,9 @@ public final class TitleScreen extends BaseScreen {
 	public void show() {
 		super.show();
 		
-		titleImage = new Image(Assets.guideImage);
-		titleImage.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-		stage.addActor(titleImage);
+		guideImage = new Image(Assets.guideImage);
+		guideImage.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+		stage.addActor(guideImage);
 		
 		// Music follows the sound setting each time the screen is shown.
 		if (GameData.soundEnabled) {
@@ -62,7 +62,7 @@ public final class TitleScreen extends BaseScreen {
 			Assets.playMusic.pause();
 		}
 		
-		titleImage.addListener(new TitleClickListener(this));
+		guideImage.addListener(new GuideClickListener(this));
 	}
 
 }

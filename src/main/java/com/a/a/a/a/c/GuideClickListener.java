@@ -5,13 +5,13 @@ import com.a.a.a.a.world.Assets;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class TitleClickListener extends ClickListener { 
+final class GuideClickListener extends ClickListener { 
 
-    final TitleScreen screen;
+    final GuideScreen screen;
 
-    TitleClickListener(TitleScreen titleScreen) {
+    GuideClickListener(GuideScreen guideScreen) {
     	
-    	screen = titleScreen;
+    	screen = guideScreen;
     }
 
     @Override
