@@ -7,8 +7,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 public final class ScoresScreen extends BaseScreen {
 
-	private Image background, toggleImage;
-	boolean toggled;
+	private Image background, exitButton;
+	boolean exitPressed;
 	
 	/**
 	 * Layout is given for a 480x800 reference; on 720x1280, scaleX is 1.5 and scaleY is 1.6. These
@@ -46,7 +46,7 @@ public final class ScoresScreen extends BaseScreen {
         }
         
         // Pressed exit art is shown while a touch is held on the exit area.
-        if(toggled) {
+        if(exitPressed) {
         	batch.draw(Assets.exitPressed, 165*scaleX, 200*scaleY, Assets.exitPressed.getRegionWidth()*scaleX, Assets.exitPressed.getRegionHeight()*scaleY);
         } else {
         	batch.draw(Assets.exitButton, 165*scaleX, 200*scaleY, Assets.exitButton.getRegionWidth()*scaleX, Assets.exitButton.getRegionHeight()*scaleY);
@@ -75,16 +75,16 @@ public final class ScoresScreen extends BaseScreen {
 		
 		// An Image with no drawable, used as an invisible hit area over the exit art drawn in
 		// render.
-		toggleImage = new Image();
-		toggleImage.setSize(Assets.exitButton.getRegionWidth()*scaleX, Assets.exitButton.getRegionHeight()*scaleY);
-		toggleImage.setPosition(165*scaleX, 200*scaleY);
-		stage.addActor(toggleImage);
+		exitButton = new Image();
+		exitButton.setSize(Assets.exitButton.getRegionWidth()*scaleX, Assets.exitButton.getRegionHeight()*scaleY);
+		exitButton.setPosition(165*scaleX, 200*scaleY);
+		stage.addActor(exitButton);
 		
 		if (GameData.soundEnabled) {
 			Assets.playMusic.play();
 		} else {
 			Assets.playMusic.pause();
 		}
-		toggleImage.addListener(new ScoresToggleListener(this));
+		exitButton.addListener(new ScoresExitListener(this));
 	}
 }

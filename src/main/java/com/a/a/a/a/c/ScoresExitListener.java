@@ -5,10 +5,10 @@ import com.a.a.a.a.world.Assets;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-final class ScoresToggleListener extends ClickListener { 
+final class ScoresExitListener extends ClickListener { 
     final ScoresScreen screen;
 
-    ScoresToggleListener(ScoresScreen screen) {
+    ScoresExitListener(ScoresScreen screen) {
     	
     	this.screen = screen;
     }
@@ -18,14 +18,14 @@ final class ScoresToggleListener extends ClickListener {
             
     	Assets.playSound(Assets.buttonClickSound);
     	// Set on press so render shows the pressed exit art.
-    	screen.toggled = true;
+    	screen.exitPressed = true;
     	return super.touchDown(event, x, y, pointer, button);
     }
 
     @Override
     public final void touchUp (InputEvent event, float x, float y, int pointer, int button) {
         // Cleared before switching, because the switch disposes this screen.
-        screen.toggled = false;
+        screen.exitPressed = false;
     	MainGame.getScreenManager().showScreen(ScreenManager.SCREEN_OPTIONS);
         super.touchUp(event, x, y, pointer, button);
     }
