@@ -71,21 +71,21 @@ public final boolean keyDown(int keycode) {
         	// state change happens on release.
         	if (x >= 0 && x <= 200 * owner.world.scaleX && y >= Gdx.graphics.getHeight() - 100 * owner.world.scaleY && y <= Gdx.graphics.getHeight()) { // If user presses Pause/Play button
     			
-    			if (!owner.showingHelp && (owner.gameState == GameState.GAME_RUNNING || owner.gameState == GameState.GAME_PAUSE))
+    			if (!owner.confirmingQuit && (owner.gameState == GameState.GAME_RUNNING || owner.gameState == GameState.GAME_PAUSE))
     				
     				if(owner.gameState == GameState.GAME_RUNNING)
-    					owner.useAltRunningBackground = true;
+    					owner.pausePressed = true;
     				
     				else {
-    					owner.useAltPauseBackground = true;
+    					owner.resumePressed = true;
     				}
     			
     		} else if (x >= Gdx.graphics.getWidth() - 200 * owner.world.scaleX
     				&& x <= Gdx.graphics.getWidth() && y >= Gdx.graphics.getHeight() - 100 * owner.world.scaleY && y <= Gdx.graphics.getHeight()) {
     			
-    			// Bottom-right strip highlights only while paused with help not showing.
-    			if (!owner.showingHelp && owner.gameState == GameState.GAME_PAUSE)
-    				owner.useAltHudLayout = true;
+    			// Bottom-right strip highlights only while paused with the quit check not showing.
+    			if (!owner.confirmingQuit && owner.gameState == GameState.GAME_PAUSE)
+    				owner.quitPressed = true;
 
     		} else if (owner.gameState == GameState.GAME_PAUSE) { // Buttons of the pause screen
 
@@ -93,11 +93,11 @@ public final boolean keyDown(int keycode) {
     			if (x >= 50 * owner.world.scaleX && x <= 220 * owner.world.scaleX
     					&& y >= (float) 400 * owner.world.scaleY
     					&& y <= (float) 500 * owner.world.scaleY)
-    				owner.useAltPauseBackground = true;
+    				owner.resumePressed = true;
     			else if (x >= 280 * owner.world.scaleX && x <= 440 * owner.world.scaleX
     					&& y >= (float) 400 * owner.world.scaleY
     					&& y <= (float) 500 * owner.world.scaleY)
-    				owner.useAltHudLayout = true;
+    				owner.quitPressed = true;
     			
     		} else if (owner.gameState == GameState.GAME_RUNNING) { // Touch anywhere else while running
     			
@@ -125,26 +125,26 @@ public final boolean keyDown(int keycode) {
         	// On release the strip is the same 200 by 100 as on press.
         	if (x >= 0 && x <= 200 * owner.world.scaleX && y >= Gdx.graphics.getHeight() - 100 * owner.world.scaleY && y <= Gdx.graphics.getHeight()) { // If user presses Pause/Play button
     			
-    			if (!owner.showingHelp
+    			if (!owner.confirmingQuit
     					&& (owner.gameState == GameState.GAME_RUNNING || owner.gameState == GameState.GAME_PAUSE))
     				
     				if(owner.gameState == GameState.GAME_RUNNING) {
     				owner.gameState = GameState.GAME_PAUSE;
-    				owner.useAltRunningBackground = false;
+    				owner.pausePressed = false;
     				}
     				
     				else {
     					owner.gameState = GameState.GAME_RUNNING;
-    					owner.useAltPauseBackground = false;
+    					owner.resumePressed = false;
     				}
     			
     		} else if (x >= Gdx.graphics.getWidth() - 200 * owner.world.scaleX
     				&& x <= Gdx.graphics.getWidth() && y >= Gdx.graphics.getHeight() - 100 * owner.world.scaleY && y <= Gdx.graphics.getHeight()) {
     			
-    			// Sets showingHelp; the pause-screen buttons below act only while it is set.
-    			if (!owner.showingHelp && owner.gameState == GameState.GAME_PAUSE) {
-    				owner.showingHelp = true;
-    				owner.useAltHudLayout = false;
+    			// Sets confirmingQuit; the pause-screen buttons below act only while it is set.
+    			if (!owner.confirmingQuit && owner.gameState == GameState.GAME_PAUSE) {
+    				owner.confirmingQuit = true;
+    				owner.quitPressed = false;
     			}
 
     		} else if (owner.gameState == GameState.GAME_PAUSE) { // Buttons of the pause screen
@@ -153,19 +153,19 @@ public final boolean keyDown(int keycode) {
     					&& y >= (float) 400 * owner.world.scaleY
     					&& y <= (float) 500 * owner.world.scaleY) {
     				// The left button ends the game and the right one resumes. Both clear
-    				// showingHelp and the highlight.
-    				if (owner.showingHelp) {
+    				// confirmingQuit and the highlight.
+    				if (owner.confirmingQuit) {
     					owner.gameState = GameState.GAME_OVER;
-    					owner.showingHelp = false;
-    					owner.useAltHudLayout = false;
+    					owner.confirmingQuit = false;
+    					owner.quitPressed = false;
     				}
     			} else if (x >= 280 * owner.world.scaleX && x <= 440 * owner.world.scaleX
     					&& y >= (float) 400 * owner.world.scaleY
     					&& y <= (float) 500 * owner.world.scaleY) {
-    				if (owner.showingHelp) {
+    				if (owner.confirmingQuit) {
     					owner.gameState = GameState.GAME_RUNNING;
-    					owner.showingHelp = false;
-    					owner.useAltHudLayout = false;
+    					owner.confirmingQuit = false;
+    					owner.quitPressed = false;
     				}
     			}
 

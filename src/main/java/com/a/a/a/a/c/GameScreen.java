@@ -26,9 +26,9 @@ public final class GameScreen extends BaseScreen {
 	public OrthographicCamera camera2;
 	public GameWorld world;
 	private int displayedScore;
-	boolean useAltRunningBackground;
-	boolean useAltPauseBackground;
-	boolean useAltHudLayout;
+	boolean pausePressed;
+	boolean resumePressed;
+	boolean quitPressed;
 	GameState gameState;
 
 	/**
@@ -36,7 +36,7 @@ public final class GameScreen extends BaseScreen {
 	 */
 	boolean accelerometerAvailable;
 	Input.Orientation nativeOrientation;
-	boolean showingHelp;
+	boolean confirmingQuit;
 	/**
 	 * While false, speed stays at 1 and spareValue at 0.
 	 */
@@ -456,7 +456,7 @@ public final class GameScreen extends BaseScreen {
 		}
 		Assets.comicFont.setScale(world.scaleX, world.scaleY);
 		if (gameState == GameState.GAME_PAUSE) {
-			if (showingHelp) {
+			if (confirmingQuit) {
 				batch.draw(Assets.checkQuitImage, 20.0F * world.scaleX, 400.0F * world.scaleY,
 						Assets.checkQuitImage.getRegionWidth() * world.scaleX, Assets.checkQuitImage.getRegionHeight()
 								* world.scaleY);
@@ -466,7 +466,7 @@ public final class GameScreen extends BaseScreen {
 				batch.draw(Assets.noButton, 280.0F * world.scaleX, 320.0F * world.scaleY, Assets.noButton
 						.getRegionWidth() * world.scaleX, Assets.noButton.getRegionHeight() * world.scaleY);
 			} else {
-				if (useAltPauseBackground) {
+				if (resumePressed) {
 					batch.draw(Assets.resumeButtonPressed, 0.0F, 10.0F * world.scaleX,
 							Assets.resumeButton.getRegionWidth() * world.scaleX, Assets.resumeButton.getRegionHeight()
 									* world.scaleY);
@@ -475,7 +475,7 @@ public final class GameScreen extends BaseScreen {
 							Assets.resumeButton.getRegionWidth() * world.scaleX, Assets.resumeButton.getRegionHeight()
 									* world.scaleY);
 				}
-				if (useAltHudLayout) {
+				if (quitPressed) {
 					batch.draw(Assets.quitButtonPressed,
 							Gdx.graphics.getWidth() - Assets.quitButton.getRegionWidth() * world.scaleX,
 							10.0F * world.scaleX, Assets.quitButton.getRegionWidth() * world.scaleX,
@@ -488,7 +488,7 @@ public final class GameScreen extends BaseScreen {
 				}
 			}
 		} else if (gameState == GameState.GAME_RUNNING) {
-			if (useAltRunningBackground) {
+			if (pausePressed) {
 				batch.draw(Assets.pauseButtonPressed, 0.0F, 10.0F * world.scaleX,
 						Assets.pauseButton.getRegionWidth() * world.scaleX, Assets.pauseButton.getRegionHeight()
 								* world.scaleY);
@@ -515,7 +515,7 @@ public final class GameScreen extends BaseScreen {
 					Assets.readyImage.getRegionHeight() * world.scaleY);
 			break;
 		case GAME_PAUSE:
-			if (!showingHelp) {
+			if (!confirmingQuit) {
 				batch.draw(Assets.pauseImage, 125.0F * world.scaleX, Gdx.graphics.getHeight() / 2
 						+ world.scaleY * 25.0F, Assets.pauseImage.getRegionWidth() * world.scaleX,
 						Assets.pauseImage.getRegionHeight() * world.scaleY);

@@ -110,17 +110,17 @@ public class GameScreenJobsTest {
 
         tap(100, 750);
         tap(380, 750);
-        assertTrue(game.showingHelp);
+        assertTrue(game.confirmingQuit);
         tap(100, 450);
         assertEquals(GameState.GAME_OVER, game.gameState);
-        assertFalse(game.showingHelp);
+        assertFalse(game.confirmingQuit);
     }
 
     @Test
     public void quitNoResumesAndTheQuitButtonIsIgnoredWhileRunning() throws Exception {
         GameScreen game = run();
         tap(380, 750);
-        assertFalse(game.showingHelp);
+        assertFalse(game.confirmingQuit);
         tap(100, 450);
         assertEquals(GameState.GAME_RUNNING, game.gameState);
 
@@ -129,7 +129,7 @@ public class GameScreenJobsTest {
         frames(2);
         tap(350, 450);
         assertEquals(GameState.GAME_RUNNING, game.gameState);
-        assertFalse(game.showingHelp);
+        assertFalse(game.confirmingQuit);
     }
 
     @Test
