@@ -38,7 +38,7 @@ public final class GameScreen extends BaseScreen {
 	Input.Orientation nativeOrientation;
 	boolean confirmingQuit;
 	/**
-	 * While false, speed stays at 1 and spareValue at 0.
+	 * While false, speed stays at 1 and holdTime at 0.
 	 */
 	boolean timerRunning;
 
@@ -92,13 +92,13 @@ public final class GameScreen extends BaseScreen {
 				world.motorBike.currentTime = System.nanoTime();
 				// Dividing elapsed nanoseconds by 1E09 gives seconds. After 2.4 s the speed is
 				// 3.4, and from 4 s on it sits at the cap.
-				world.spareValue = (float) ((world.motorBike.currentTime - world.motorBike.startTime) / 1E09);
-				world.speed = (float) (((double) world.spareValue + (1.0)) / (1.0));
+				world.holdTime = (float) ((world.motorBike.currentTime - world.motorBike.startTime) / 1E09);
+				world.speed = (float) (((double) world.holdTime + (1.0)) / (1.0));
 				if (world.speed > 5.0F) {
 					world.speed = 5.0F;
 				}
 			} else {
-				world.spareValue = 0.0F;
+				world.holdTime = 0.0F;
 				world.speed = 1.0F;
 			}
 			if (world.distance != displayedScore) {
@@ -130,8 +130,8 @@ public final class GameScreen extends BaseScreen {
 			Assets.startMusic.pause();
 			world.speed = 1.0F;
 			// The same timer picks the explosion frame in drawWorld.
-			world.unusedTimer += delta;
-			if (world.unusedTimer < 2.5F) {
+			world.gameOverTimer += delta;
+			if (world.gameOverTimer < 2.5F) {
 				// For the first 2.5 s the bike spins at pi/2 rad/s, one way right of x = 0 and the
 				// other way left of it. Its vertical velocity is zeroed so it only slides
 				// sideways. After that it is stopped.
@@ -185,79 +185,79 @@ public final class GameScreen extends BaseScreen {
 					viewportHeight / 2.0F - world.stripeOffsetY, treeWidth, treeHeight);
 		} else if (world.level == 3) {
 			batch.draw(Assets.playBackground3, 0.0F, 0.0F, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-			float treeWidth = Assets.lampBase.getRegionWidth() * world.scaleX;
-			float treeHeight = Assets.lampBase.getRegionHeight() * world.scaleY;
+			float lampWidth = Assets.lampBase.getRegionWidth() * world.scaleX;
+			float lampHeight = Assets.lampBase.getRegionHeight() * world.scaleY;
 			batch.draw(Assets.lampBase, 210.0F * world.scaleX - world.stripeTwoOffsetX, 1.5F
-					* viewportHeight - world.stripeTwoOffsetY, treeWidth, treeHeight);
+					* viewportHeight - world.stripeTwoOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampBase, 150.0F * world.scaleX - world.stripeTwoOffsetX, 1.25F
-					* viewportHeight - world.stripeTwoOffsetY, treeWidth, treeHeight);
+					* viewportHeight - world.stripeTwoOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampBase, 90.0F * world.scaleX - world.stripeTwoOffsetX, viewportHeight
-					- world.stripeTwoOffsetY, treeWidth, treeHeight);
+					- world.stripeTwoOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampBase, 30.0F * world.scaleX - world.stripeTwoOffsetX, 0.75F
-					* viewportHeight - world.stripeTwoOffsetY, treeWidth, treeHeight);
-			batch.draw(Assets.lampBase, -treeWidth / 2.0F - world.stripeTwoOffsetX, viewportHeight / 2.0F
-					- world.stripeTwoOffsetY, treeWidth, treeHeight);
+					* viewportHeight - world.stripeTwoOffsetY, lampWidth, lampHeight);
+			batch.draw(Assets.lampBase, -lampWidth / 2.0F - world.stripeTwoOffsetX, viewportHeight / 2.0F
+					- world.stripeTwoOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampBase, viewportWidth
-							- treeWidth
+							- lampWidth
 							- (210.0F * world.scaleX - world.stripeTwoOffsetX), 1.5F
-							* viewportHeight - world.stripeTwoOffsetY, treeWidth, treeHeight);
+							* viewportHeight - world.stripeTwoOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampBase, viewportWidth
-							- treeWidth
+							- lampWidth
 							- (150.0F * world.scaleX - world.stripeTwoOffsetX), 1.25F
-							* viewportHeight - world.stripeTwoOffsetY, treeWidth, treeHeight);
+							* viewportHeight - world.stripeTwoOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampBase, viewportWidth
-							- treeWidth
+							- lampWidth
 							- (90.0F * world.scaleX - world.stripeTwoOffsetX), viewportHeight
-							- world.stripeTwoOffsetY, treeWidth, treeHeight);
+							- world.stripeTwoOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampBase, viewportWidth
-							- treeWidth
+							- lampWidth
 							- (30.0F * world.scaleX - world.stripeTwoOffsetX), 0.75F
-							* viewportHeight - world.stripeTwoOffsetY, treeWidth, treeHeight);
+							* viewportHeight - world.stripeTwoOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampBase, viewportWidth
-							- treeWidth
-							- (-treeWidth / 2.0F - world.stripeTwoOffsetX),
-							viewportHeight / 2.0F - world.stripeTwoOffsetY, treeWidth, treeHeight);
+							- lampWidth
+							- (-lampWidth / 2.0F - world.stripeTwoOffsetX),
+							viewportHeight / 2.0F - world.stripeTwoOffsetY, lampWidth, lampHeight);
 			// These four lamps ignore the stripe offsets, so they stay in place.
-			batch.draw(Assets.lampBase, 10.0F * world.scaleX, 0.95F * viewportHeight, treeWidth, treeHeight);
-			batch.draw(Assets.lampBase, -35.0F * world.scaleX, 0.87F * viewportHeight, treeWidth, treeHeight);
-			batch.draw(Assets.lampBase, viewportWidth - treeWidth
-							- 5.0F * world.scaleX, 0.95F * viewportHeight, treeWidth, treeHeight);
-			batch.draw(Assets.lampBase, viewportWidth - treeWidth
-							- -35.0F * world.scaleX, 0.87F * viewportHeight, treeWidth, treeHeight);
+			batch.draw(Assets.lampBase, 10.0F * world.scaleX, 0.95F * viewportHeight, lampWidth, lampHeight);
+			batch.draw(Assets.lampBase, -35.0F * world.scaleX, 0.87F * viewportHeight, lampWidth, lampHeight);
+			batch.draw(Assets.lampBase, viewportWidth - lampWidth
+							- 5.0F * world.scaleX, 0.95F * viewportHeight, lampWidth, lampHeight);
+			batch.draw(Assets.lampBase, viewportWidth - lampWidth
+							- -35.0F * world.scaleX, 0.87F * viewportHeight, lampWidth, lampHeight);
 		} else {
 			batch.draw(Assets.playBackground1, 0.0F, 0.0F, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
-			float treeWidth = Assets.lamp.getRegionWidth() * world.scaleX;
-			float treeHeight = Assets.lamp.getRegionHeight() * world.scaleY;
+			float lampWidth = Assets.lamp.getRegionWidth() * world.scaleX;
+			float lampHeight = Assets.lamp.getRegionHeight() * world.scaleY;
 			batch.draw(Assets.lamp, 210.0F * world.scaleX - world.stripeThreeOffsetX, 1.5F
-					* viewportHeight - world.stripeThreeOffsetY, treeWidth, treeHeight);
+					* viewportHeight - world.stripeThreeOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lamp, 150.0F * world.scaleX - world.stripeThreeOffsetX, 1.25F
-					* viewportHeight - world.stripeThreeOffsetY, treeWidth, treeHeight);
+					* viewportHeight - world.stripeThreeOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lamp, 90.0F * world.scaleX - world.stripeThreeOffsetX, viewportHeight
-					- world.stripeThreeOffsetY, treeWidth, treeHeight);
+					- world.stripeThreeOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lamp, 30.0F * world.scaleX - world.stripeThreeOffsetX, 0.75F
-					* viewportHeight - world.stripeThreeOffsetY, treeWidth, treeHeight);
-			batch.draw(Assets.lamp, -treeWidth / 2.0F - world.stripeThreeOffsetX, viewportHeight / 2.0F
-					- world.stripeThreeOffsetY, treeWidth, treeHeight);
+					* viewportHeight - world.stripeThreeOffsetY, lampWidth, lampHeight);
+			batch.draw(Assets.lamp, -lampWidth / 2.0F - world.stripeThreeOffsetX, viewportHeight / 2.0F
+					- world.stripeThreeOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampMirrored, viewportWidth
-							- treeWidth
+							- lampWidth
 							- (210.0F * world.scaleX - world.stripeThreeOffsetX), 1.5F
-							* viewportHeight - world.stripeThreeOffsetY, treeWidth, treeHeight);
+							* viewportHeight - world.stripeThreeOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampMirrored, viewportWidth
-							- treeWidth
+							- lampWidth
 							- (150.0F * world.scaleX - world.stripeThreeOffsetX), 1.25F
-							* viewportHeight - world.stripeThreeOffsetY, treeWidth, treeHeight);
+							* viewportHeight - world.stripeThreeOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampMirrored, viewportWidth
-							- treeWidth
+							- lampWidth
 							- (90.0F * world.scaleX - world.stripeThreeOffsetX), viewportHeight
-							- world.stripeThreeOffsetY, treeWidth, treeHeight);
+							- world.stripeThreeOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampMirrored, viewportWidth
-							- treeWidth
+							- lampWidth
 							- (30.0F * world.scaleX - world.stripeThreeOffsetX), 0.75F
-							* viewportHeight - world.stripeThreeOffsetY, treeWidth, treeHeight);
+							* viewportHeight - world.stripeThreeOffsetY, lampWidth, lampHeight);
 			batch.draw(Assets.lampMirrored, viewportWidth
-							- treeWidth
-							- (-treeWidth / 2.0F - world.stripeThreeOffsetX),
-							viewportHeight / 2.0F - world.stripeThreeOffsetY, treeWidth, treeHeight);
+							- lampWidth
+							- (-lampWidth / 2.0F - world.stripeThreeOffsetX),
+							viewportHeight / 2.0F - world.stripeThreeOffsetY, lampWidth, lampHeight);
 		}
 		batch.draw(Assets.clock, camera.viewportWidth / 2.0F - Assets.clock.getRegionWidth() * world.scaleX / 2.0F,
 				0.0F, Assets.clock.getRegionWidth() * world.scaleX, Assets.clock.getRegionHeight() * world.scaleY);
@@ -500,7 +500,7 @@ public final class GameScreen extends BaseScreen {
 		}
 		if (gameState == GameState.GAME_OVER) {
 			// The animation is not looped, so its last frame stays while the timer keeps growing.
-			batch.draw(Assets.explosionAnimation.getKeyFrame(world.unusedTimer, false),
+			batch.draw(Assets.explosionAnimation.getKeyFrame(world.gameOverTimer, false),
 					(world.motorBike.getBody().getPosition().x + world.roadWidth / 2.0F) * 10.0F
 							- world.motorBike.getScaledWidth() / 1.5F,
 					(world.motorBike.getBody().getPosition().y + world.roadHeight / 2.0F) * 10.0F

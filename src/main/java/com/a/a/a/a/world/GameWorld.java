@@ -36,7 +36,7 @@ public final class GameWorld {
 
     public float bikeSpawnTimer;
     public float obstacleTimer;
-    public float unusedTimer;
+    public float gameOverTimer;
     public float roadWidth;
     public float roadHeight;
     public float stripeOffsetX;
@@ -46,7 +46,7 @@ public final class GameWorld {
     public float stripeThreeOffsetX;
     public float stripeThreeOffsetY;
     public float speed;
-    public float spareValue;
+    public float holdTime;
     public final MotorBike motorBike;
     public Body borderBody;
     public Body leftSlopeBody;
@@ -77,7 +77,7 @@ public final class GameWorld {
 
     public GameWorld() {
         spareTimer = 0f;
-        unusedTimer = 0f;
+        gameOverTimer = 0f;
 
         stripeOffsetX = 0f;
         stripeOffsetY = 0f;
@@ -90,7 +90,7 @@ public final class GameWorld {
 
         distance = 0;
         level = 1;
-        spareValue = 0f;
+        holdTime = 0f;
 
         // Scale factors against a 480x800 layout. A 960x1600 screen gives 2 for both.
         scaleX = (float) Gdx.graphics.getWidth() / 480f;

@@ -145,7 +145,7 @@ public class GameScreenJobsTest {
         assertEquals(7, GameData.score);
         verify(Assets.crashSound).play(1);
         frames(3);
-        assertTrue(game.world.unusedTimer > 0);
+        assertTrue(game.world.gameOverTimer > 0);
         assertNotEquals(0f, game.world.motorBike.getBody().getAngularVelocity(), 0f);
 
         float angle = game.world.motorBike.getBody().getAngle();
