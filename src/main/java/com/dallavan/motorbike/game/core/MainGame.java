@@ -22,7 +22,7 @@ public final class MainGame extends Game {
     @Override
     public final void create () {
         screenManager = new ScreenManager();
-        // Assets.load is skipped while the assets are still loaded; Assets.dispose2 clears
+        // Assets.load is skipped while the assets are still loaded; Assets.dispose clears
         // Assets.loaded, so a create after an exit in the same process loads them again.
         if(!Assets.loaded)
             Assets.load();

@@ -30,7 +30,7 @@ final class QuitListener extends ClickListener
         owner.exitPressed = false;
         // Assets are disposed before exit. Gdx.app.exit() only schedules shutdown, so
         // super.touchUp below still runs.
-        Assets.dispose2();
+        Assets.dispose();
         Gdx.app.exit();
         super.touchUp(event, x, y, pointer, button);
     }

@@ -10,14 +10,14 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * Holds every texture, font, animation and audio clip in static fields. load fills them and
- * dispose2 releases them.
+ * dispose releases them.
  */
 public final class Assets {
 
     public static TextureRegion menuBackground, logo;
     /**
      * Set only as the last step of load, so a load that throws part way leaves it false, and
-     * cleared by dispose2.
+     * cleared by dispose.
      */
     public static boolean loaded = false;
     public static TextureRegion scoreIcon;
@@ -226,7 +226,7 @@ public final class Assets {
      * Releases every texture, font and audio clip. Afterwards all regions and clips are unusable.
      * loaded is reset here, so a later MainGame.create in the same process loads them again.
      */
-    public static void dispose2(){
+    public static void dispose(){
         menuBackground.getTexture().dispose();
         logo.getTexture().dispose();
         carImage1.getTexture().dispose();
