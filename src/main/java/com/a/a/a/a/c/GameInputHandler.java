@@ -56,9 +56,9 @@ public final boolean keyDown(int keycode) {
 
 	        // Each scroll step changes zoom by 1/25 = 0.04 on both cameras so they stay equal.
 	        // Zoom is not clamped.
-	        owner.camera.zoom += (float)amount / 25.0f;
+	        owner.camera.zoom += amount / 25.0f;
 	        owner.camera.update();
-	        owner.camera2.zoom += (float)amount / 25.0f;
+	        owner.camera2.zoom += amount / 25.0f;
 	        owner.camera2.update();
 	        return true;
 	    }
@@ -91,12 +91,12 @@ public final boolean keyDown(int keycode) {
 
     			// Pause-screen buttons span x 50–220 and 280–440, y 400–500 from the top.
     			if (x >= 50 * owner.world.scaleX && x <= 220 * owner.world.scaleX
-    					&& y >= (float) 400 * owner.world.scaleY
-    					&& y <= (float) 500 * owner.world.scaleY)
+    					&& y >= 400 * owner.world.scaleY
+    					&& y <= 500 * owner.world.scaleY)
     				owner.resumePressed = true;
     			else if (x >= 280 * owner.world.scaleX && x <= 440 * owner.world.scaleX
-    					&& y >= (float) 400 * owner.world.scaleY
-    					&& y <= (float) 500 * owner.world.scaleY)
+    					&& y >= 400 * owner.world.scaleY
+    					&& y <= 500 * owner.world.scaleY)
     				owner.quitPressed = true;
     			
     		} else if (owner.gameState == GameState.GAME_RUNNING) { // Touch anywhere else while running
@@ -150,8 +150,8 @@ public final boolean keyDown(int keycode) {
     		} else if (owner.gameState == GameState.GAME_PAUSE) { // Buttons of the pause screen
 
     			if (x >= 50 * owner.world.scaleX && x <= 220 * owner.world.scaleX
-    					&& y >= (float) 400 * owner.world.scaleY
-    					&& y <= (float) 500 * owner.world.scaleY) {
+    					&& y >= 400 * owner.world.scaleY
+    					&& y <= 500 * owner.world.scaleY) {
     				// The left button ends the game and the right one resumes. Both clear
     				// confirmingQuit and the highlight.
     				if (owner.confirmingQuit) {
@@ -160,8 +160,8 @@ public final boolean keyDown(int keycode) {
     					owner.quitPressed = false;
     				}
     			} else if (x >= 280 * owner.world.scaleX && x <= 440 * owner.world.scaleX
-    					&& y >= (float) 400 * owner.world.scaleY
-    					&& y <= (float) 500 * owner.world.scaleY) {
+    					&& y >= 400 * owner.world.scaleY
+    					&& y <= 500 * owner.world.scaleY) {
     				if (owner.confirmingQuit) {
     					owner.gameState = GameState.GAME_RUNNING;
     					owner.confirmingQuit = false;

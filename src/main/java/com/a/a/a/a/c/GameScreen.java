@@ -13,6 +13,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 
@@ -93,7 +94,7 @@ public final class GameScreen extends BaseScreen {
 				// Dividing elapsed nanoseconds by 1E09 gives seconds. After 2.4 s the speed is
 				// 3.4, and from 4 s on it sits at the cap.
 				world.holdTime = (float) ((world.motorBike.currentTime - world.motorBike.startTime) / 1E09);
-				world.speed = (float) (((double) world.holdTime + (1.0)) / (1.0));
+				world.speed = world.holdTime + 1.0F;
 				if (world.speed > 5.0F) {
 					world.speed = 5.0F;
 				}
@@ -323,7 +324,6 @@ public final class GameScreen extends BaseScreen {
 			Assets.playMusic.play();
 		} else {
 			Assets.playMusic.pause();
-			Assets.playMusic.pause();
 		}
 		gameState = GameState.GAME_READY;
 		// Each show builds a new world and starts in GAME_READY, so nothing carries over from an
@@ -374,7 +374,7 @@ public final class GameScreen extends BaseScreen {
 				if (sprite != null) {
 					sprite.setPosition(body.getPosition().x - sprite.getWidth() / 2.0F,
 							body.getPosition().y - sprite.getHeight() / 2.0F);
-					sprite.setRotation(body.getAngle() * 57.295776F);
+					sprite.setRotation(body.getAngle() * MathUtils.radiansToDegrees);
 					sprite.draw(batch);
 				}
 			}

@@ -128,8 +128,8 @@ public final class LevelSelectScreen extends BaseScreen {
 		
 		// Layout uses a 480x800 design space. On a 960x1600 screen both scales are 2, so design x
 		// 420 lands at 840 px.
-		scaleX = (float) Gdx.graphics.getWidth() / 480f;
-		scaleY = (float) Gdx.graphics.getHeight() / 800f;
+		scaleX = Gdx.graphics.getWidth() / 480f;
+		scaleY = Gdx.graphics.getHeight() / 800f;
 		
 		background = new Image(Assets.selectBackground);
 		background.setSize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());

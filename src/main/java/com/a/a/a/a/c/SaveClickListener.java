@@ -20,7 +20,7 @@ final class SaveClickListener extends ClickListener {
        Assets.playSound(Assets.buttonClickSound);
 	   // The name is read before the dialog is hidden. An empty field is passed on as an empty
 	   // name.
-	   String name = screen.nameField.getText().toString();
+	   String name = screen.nameField.getText();
        screen.nameField.getOnscreenKeyboard().show(false);
 	   screen.dialog.hide();
 	   // The score is stored and saved before GameData.reset() runs.

@@ -69,7 +69,7 @@ public final class MotorBike extends PhysicsEntity {
         // radians.
         getBody().setAngularVelocity(-velocity.x / 3f * Gdx.input.getAccelerometerX() * MathUtils.degreesToRadians);
 
-        getBody().setLinearVelocity(Gdx.input.getAccelerometerX() * 20f, 00f);
+        getBody().setLinearVelocity(Gdx.input.getAccelerometerX() * 20f, 0f);
         for (int i = 0; i < getBody().getFixtureList().size; i++) {
             getBody().destroyFixture(getBody().getFixtureList().get(i));
         }

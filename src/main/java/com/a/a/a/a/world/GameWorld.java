@@ -93,8 +93,8 @@ public final class GameWorld {
         holdTime = 0f;
 
         // Scale factors against a 480x800 layout. A 960x1600 screen gives 2 for both.
-        scaleX = (float) Gdx.graphics.getWidth() / 480f;
-        scaleY = (float) Gdx.graphics.getHeight() / 800f;
+        scaleX = Gdx.graphics.getWidth() / 480f;
+        scaleY = Gdx.graphics.getHeight() / 800f;
 
         // Zero gravity, so bodies move only by the velocities set each frame. The second argument
         // lets idle bodies sleep.
