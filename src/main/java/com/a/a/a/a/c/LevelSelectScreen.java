@@ -65,7 +65,7 @@ public final class LevelSelectScreen extends BaseScreen {
 			}
 
 			if (level < 6) { // Not the last level: show the next button
-				if (nextPressed && level < 6) {
+				if (nextPressed) {
 					batch.draw(Assets.nextPressed, 420 * scaleX, 305
 							* scaleY, Assets.nextPressed.getRegionWidth() * scaleX, Assets.nextPressed
 							.getRegionHeight() * scaleY);
